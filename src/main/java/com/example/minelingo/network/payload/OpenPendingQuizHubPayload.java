@@ -1,0 +1,34 @@
+package com.example.minelingo.network.payload;
+
+import com.example.minelingo.player.LanguageCode;
+
+import java.util.List;
+
+import net.minecraft.class_2960;
+import net.minecraft.class_8710;
+import net.minecraft.class_9129;
+import net.minecraft.class_9135;
+import net.minecraft.class_9139;
+
+public record OpenPendingQuizHubPayload(
+        LanguageCode interfaceLanguage,
+        List<String> unresolvedItemIds
+) implements class_8710 {
+    public static final class_8710.class_9154<OpenPendingQuizHubPayload> ID = new class_8710.class_9154<>(
+            class_2960.method_60655("minelingo", "open_pending_quiz_hub")
+    );
+
+    public static final class_9139<class_9129, OpenPendingQuizHubPayload> CODEC =
+            class_9139.method_56435(
+                    class_9135.field_48554.method_56432(LanguageCode::valueOf, LanguageCode::name),
+                    OpenPendingQuizHubPayload::interfaceLanguage,
+                    class_9135.field_48554.method_56433(class_9135.method_56363()),
+                    OpenPendingQuizHubPayload::unresolvedItemIds,
+                    OpenPendingQuizHubPayload::new
+            );
+
+    @Override
+    public class_8710.class_9154<? extends class_8710> method_56479() {
+        return ID;
+    }
+}

@@ -1,0 +1,37 @@
+package com.example.minelingo.network.payload;
+
+import com.example.minelingo.player.LanguageCode;
+
+import java.util.List;
+
+import net.minecraft.class_2960;
+import net.minecraft.class_8710;
+import net.minecraft.class_9129;
+import net.minecraft.class_9135;
+import net.minecraft.class_9139;
+
+public record ShowMissingRequirementsPayload(
+        LanguageCode interfaceLanguage,
+        String blockedItemId,
+        List<String> missingRequirements
+) implements class_8710 {
+    public static final class_8710.class_9154<ShowMissingRequirementsPayload> ID = new class_8710.class_9154<>(
+            class_2960.method_60655("minelingo", "show_missing_requirements")
+    );
+
+    public static final class_9139<class_9129, ShowMissingRequirementsPayload> CODEC =
+            class_9139.method_56436(
+                    class_9135.field_48554.method_56432(LanguageCode::valueOf, LanguageCode::name),
+                    ShowMissingRequirementsPayload::interfaceLanguage,
+                    class_9135.field_48554,
+                    ShowMissingRequirementsPayload::blockedItemId,
+                    class_9135.field_48554.method_56433(class_9135.method_56363()),
+                    ShowMissingRequirementsPayload::missingRequirements,
+                    ShowMissingRequirementsPayload::new
+            );
+
+    @Override
+    public class_8710.class_9154<? extends class_8710> method_56479() {
+        return ID;
+    }
+}

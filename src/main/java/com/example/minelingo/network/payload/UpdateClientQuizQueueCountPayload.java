@@ -1,0 +1,36 @@
+package com.example.minelingo.network.payload;
+
+import com.example.minelingo.player.LanguageCode;
+
+import java.util.List;
+
+import net.minecraft.class_2960;
+import net.minecraft.class_8710;
+import net.minecraft.class_9129;
+import net.minecraft.class_9135;
+import net.minecraft.class_9139;
+
+public record UpdateClientQuizQueueCountPayload(
+        LanguageCode interfaceLanguage,
+        int queuedQuizCount,
+        List<String> pendingItemIds
+) implements class_8710 {
+    public static final class_8710.class_9154<UpdateClientQuizQueueCountPayload> ID =
+            new class_8710.class_9154<>(class_2960.method_60655("minelingo", "update_client_quiz_queue_count"));
+
+    public static final class_9139<class_9129, UpdateClientQuizQueueCountPayload> CODEC =
+            class_9139.method_56436(
+                    class_9135.field_48554.method_56432(LanguageCode::valueOf, LanguageCode::name),
+                    UpdateClientQuizQueueCountPayload::interfaceLanguage,
+                    class_9135.field_49675,
+                    UpdateClientQuizQueueCountPayload::queuedQuizCount,
+                    class_9135.field_48554.method_56433(class_9135.method_56363()),
+                    UpdateClientQuizQueueCountPayload::pendingItemIds,
+                    UpdateClientQuizQueueCountPayload::new
+            );
+
+    @Override
+    public class_8710.class_9154<? extends class_8710> method_56479() {
+        return ID;
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.minelingo.quiz;
+
+public enum QuizState {
+    QUEUED,
+    ACTIVE,
+    PAUSED
+}

@@ -1,0 +1,8 @@
+package com.example.minelingo.quiz;
+
+public enum TriggerSource {
+    PICKUP,
+    CRAFTING,
+    USAGE,
+    DEBUG
+}
