@@ -31,6 +31,8 @@ import com.google.gson.GsonBuilder;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import net.minecraft.class_3222;
+import net.minecraft.server.MinecraftServer;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -86,26 +88,9 @@ public class MineLingo implements ModInitializer {
 
         ServerPlayNetworking.registerGlobalReceiver(
                 RequestResetProgressPayload.ID,
-                (payload, context) -> context.server().execute(() -> {
-                    PlayerProfile profile = PlayerProfileManager.getOrCreateProfile(
-                            context.player().method_5667()
-                    );
-
-                    profile.resetProgress();
-                    UnlockManager.resetRuntimeUnlocks(context.player().method_5667());
-                    QuizManager.clearPlayerQueue(context.player().method_5667());
-                    QuizSessionManager.clearActiveSession(context.player().method_5667());
-                    ClientQuizClearSender.clearClientQuiz(context.player());
-
-                    PlayerProfileManager.saveToWorld(
-                            context.server()
-                    );
-
-                    LOGGER.info(
-                            "[MineLingo] Reset progress for player: {}",
-                            context.player().method_5477().getString()
-                    );
-                })
+                (payload, context) -> context.server().execute(() ->
+                        resetProgress(context.player(), context.server())
+                )
         );
 
         ServerLifecycleEvents.SERVER_STARTED.register(server -> {
@@ -122,5 +107,26 @@ public class MineLingo implements ModInitializer {
         });
 
         LOGGER.info("[MineLingo] Phase 1 foundation loaded.");
+    }
+
+    public static void resetProgress(class_3222 player, MinecraftServer server) {
+        PlayerProfile profile = PlayerProfileManager.getOrCreateProfile(
+                player.method_5667()
+        );
+
+        profile.resetProgress();
+        UnlockManager.resetRuntimeUnlocks(player.method_5667());
+        QuizManager.clearPlayerQueue(player.method_5667());
+        QuizSessionManager.clearActiveSession(player.method_5667());
+        ClientQuizClearSender.clearClientQuiz(player);
+
+        PlayerProfileManager.saveToWorld(
+                server
+        );
+
+        LOGGER.info(
+                "[MineLingo] Reset progress for player: {}",
+                player.method_5477().getString()
+        );
     }
 }

@@ -10,6 +10,7 @@ import com.example.minelingo.client.ClientQuizQueueCountReceiver;
 import com.example.minelingo.client.ClientQuizScreenReceiver;
 import com.example.minelingo.client.DebugClientCommands;
 import com.example.minelingo.client.InventoryMineLingoButtonRegistrar;
+import com.example.minelingo.client.MissingRequirementsHud;
 import com.example.minelingo.client.QuizPendingHud;
 import com.example.minelingo.network.ClientNetworkHandler;
 
@@ -36,6 +37,7 @@ public class MineLingoClient implements ClientModInitializer {
 
         HudRenderCallback.EVENT.register((drawContext, tickDelta) -> {
             QuizPendingHud.render(drawContext);
+            MissingRequirementsHud.render(drawContext);
         });
 
         MineLingo.LOGGER.info("[MineLingo] Debug client commands initialized.");
