@@ -51,7 +51,7 @@ public class StandInMixinService extends MixinServiceAbstract implements IClassP
 
     @Override
     public String getName() {
-        return "MineLingo stand-in loader";
+        return "Stand-in Fabric Loader";
     }
 
     @Override
