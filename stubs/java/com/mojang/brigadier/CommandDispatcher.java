@@ -29,6 +29,6 @@ public final class CommandDispatcher<S> {
             throw new CommandSyntaxException("Unknown or incomplete command: " + input
                     + " (one of " + String.join(", ", node.getChildren().keySet()) + ")");
         }
-        return node.getCommand().run(new CommandContext<>(source, input));
+        return node.getCommand().run(new CommandContext<>(source));
     }
 }

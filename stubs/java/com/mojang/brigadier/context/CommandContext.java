@@ -1,20 +1,14 @@
-// Stand-in for Brigadier's CommandContext: the source and the typed input.
+// Stand-in for Brigadier's CommandContext: who runs the command.
 package com.mojang.brigadier.context;
 
 public final class CommandContext<S> {
     private final S source;
-    private final String input;
 
-    public CommandContext(S source, String input) {
+    public CommandContext(S source) {
         this.source = source;
-        this.input = input;
     }
 
     public S getSource() {
         return source;
-    }
-
-    public String getInput() {
-        return input;
     }
 }
