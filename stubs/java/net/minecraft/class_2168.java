@@ -31,6 +31,11 @@ public final class class_2168 {
         return player;
     }
 
+    // hasPermissionLevel: the server itself has every level.
+    public boolean method_9259(int level) {
+        return player == null || player.permissionLevel >= level;
+    }
+
     public void method_9226(Supplier<class_2561> feedback, boolean broadcastToOps) {
         if (player != null) {
             player.method_7353(feedback.get(), false);

@@ -10,6 +10,8 @@ public final class class_3222 extends class_1657 {
     private final MinecraftServer server;
     // The connection to the client: where chat lines go.
     public Consumer<String> chatSink = line -> System.out.println("[chat to " + this.method_5477().getString() + "] " + line);
+    // Its permission level: the one who opened this world, with cheats on, is an operator (4).
+    public int permissionLevel = 4;
 
     public class_3222(MinecraftServer server, UUID uuid, String name) {
         super(uuid, name, new class_1661());

@@ -40,7 +40,11 @@ public final class class_332 {
         method_51439(textRenderer, text, x, y, color, true);
     }
 
+    // Like the game's, a text whose colour has no alpha byte is not drawn.
     public void method_51439(class_327 textRenderer, class_2561 text, int x, int y, int color, boolean shadow) {
+        if ((color >>> 24) == 0) {
+            return;
+        }
         drawn.add(new Drawn("text", text.getString(), x, y, color));
     }
 

@@ -21,7 +21,7 @@ public final class CommandDispatcher<S> {
         LiteralArgumentBuilder<S> node = root;
         for (String word : input.trim().split("\\s+")) {
             node = node.getChild(word);
-            if (node == null) {
+            if (node == null || !node.canUse(source)) {
                 throw new CommandSyntaxException("Unknown or incomplete command: " + input);
             }
         }

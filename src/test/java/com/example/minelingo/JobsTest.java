@@ -195,6 +195,9 @@ class JobsTest {
             play.run("craft minecraft:wooden_pickaxe", "give minecraft:wooden_pickaxe");
             assertEquals("MineLingo Quiz", play.screen());
             assertTrue(play.texts().containsAll(List.of("Required first", "Planks")));
+            List<class_332.Drawn> drawn = play.frame().drawn;
+            int headingY = drawn.stream().filter(d -> d.content().equals("Required first")).findFirst().orElseThrow().y();
+            assertTrue(drawn.stream().noneMatch(d -> d.kind().equals("text") && d.y() == headingY && !d.content().equals("Required first")));
             assertEquals(List.of("Back"), play.buttons());
 
             play.run("click Back", "craft minecraft:oak_planks");
@@ -337,6 +340,12 @@ class JobsTest {
 
             play.run("/minelingo debugtest");
             assertTrue(play.said("Debug tests ran"));
+            // Only an operator may remove the other players' profiles.
+            play.game.player().permissionLevel = 0;
+            play.run("/minelingo cleanup");
+            assertTrue(play.said("Unknown or incomplete command"));
+            assertEquals(2, PlayerProfileManager.getProfileCount());
+            play.game.player().permissionLevel = 4;
             play.run("/minelingo cleanup");
             assertTrue(play.said("Removed 1 old profile(s)."));
             assertEquals(1, PlayerProfileManager.getProfileCount());

@@ -65,7 +65,7 @@ public class AudioSettingsScreen extends class_437 {
                 class_2561.method_43470(ClientText.get("audio_settings_active", interfaceLanguage)),
                 centerX,
                 82,
-                0xE8D8A8
+                0xFFE8D8A8
         );
 
         graphics.method_27534(
@@ -73,7 +73,7 @@ public class AudioSettingsScreen extends class_437 {
                 class_2561.method_43470(ClientText.get("audio_settings_future", interfaceLanguage)),
                 centerX,
                 102,
-                0xE8D8A8
+                0xFFE8D8A8
         );
 
         graphics.method_27534(

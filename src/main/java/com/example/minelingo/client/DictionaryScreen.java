@@ -134,10 +134,10 @@ public class DictionaryScreen extends class_437 {
 
         drawCenteredTextSharp(context, class_2561.method_43470("MineLingo Dictionary"), bookX + 115, bookY + 16, 0xFF3A2410);
 
-        context.method_51439(this.field_22793, class_2561.method_43470("Categories"), bookX + 32, bookY + 34, 0x5A3A1A, false);
+        context.method_51439(this.field_22793, class_2561.method_43470("Categories"), bookX + 32, bookY + 34, 0xFF5A3A1A, false);
         context.method_25294(bookX + 32, bookY + 44, bookX + 196, bookY + 45, 0x665A3A1A);
 
-        context.method_51439(this.field_22793, class_2561.method_43470("Vocabulary"), bookX + 250, bookY + 34, 0x5A3A1A, false);
+        context.method_51439(this.field_22793, class_2561.method_43470("Vocabulary"), bookX + 250, bookY + 34, 0xFF5A3A1A, false);
         context.method_25294(bookX + 250, bookY + 44, bookX + 428, bookY + 45, 0x665A3A1A);
 
         renderCategories(context, bookX + 36, bookY + 56);
@@ -235,7 +235,7 @@ public class DictionaryScreen extends class_437 {
 
     private void renderSelectedCategoryPreview(class_332 context, int x, int y) {
         if (selectedCategoryId.isEmpty()) {
-            context.method_51439(this.field_22793, class_2561.method_43470("Select a category"), x, y, 0x5A3A1A, false);
+            context.method_51439(this.field_22793, class_2561.method_43470("Select a category"), x, y, 0xFF5A3A1A, false);
             return;
         }
 
@@ -315,7 +315,7 @@ public class DictionaryScreen extends class_437 {
                 class_2561.method_43470("Page " + (currentPage + 1) + " / " + totalPages),
                 x,
                 y,
-                0x5A3A1A,
+                0xFF5A3A1A,
                 false
         );
     }
@@ -333,7 +333,7 @@ public class DictionaryScreen extends class_437 {
                 class_2561.method_43470("Page " + (entryPage + 1) + " / " + totalPages),
                 x,
                 y,
-                0x5A3A1A,
+                0xFF5A3A1A,
                 false
         );
     }

@@ -82,7 +82,7 @@ public class DictionarySettingsScreen extends class_437 {
                 class_2561.method_43470(ClientText.get("settings_subtitle", interfaceLanguage)),
                 this.field_22789 / 2,
                 58,
-                0xE8D8A8
+                0xFFE8D8A8
         );
 
         super.method_25394(context, mouseX, mouseY, delta);

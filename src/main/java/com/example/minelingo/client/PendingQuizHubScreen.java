@@ -169,7 +169,7 @@ public class PendingQuizHubScreen extends class_437 {
                 class_2561.method_43470(ClientText.get("quiz_pending_select_icon", this.interfaceLanguage)),
                 centerX,
                 panelY + 58,
-                0xCCCCCC
+                0xFFCCCCCC
         );
 
         if (totalPages > 1) {

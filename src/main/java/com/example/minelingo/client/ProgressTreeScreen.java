@@ -72,7 +72,7 @@ public class ProgressTreeScreen extends class_437 {
 
     private int getNodeColor(String learningUnitId) {
         if (progressData.isCompleted(learningUnitId)) {
-            return 0x55FF55;
+            return 0xFF55FF55;
         }
 
         return 0xFFAAAAAA;

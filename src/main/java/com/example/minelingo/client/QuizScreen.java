@@ -145,7 +145,7 @@ public class QuizScreen extends class_437 {
             );
         }
 
-        renderMissingRequirements(context, centerX, panelY + 92);
+        renderMissingRequirements(context, centerX, panelY + 118);
 
         super.method_25394(context, mouseX, mouseY, delta);
     }
@@ -162,7 +162,7 @@ public class QuizScreen extends class_437 {
                 class_2561.method_43470(getRequiredFirstText()),
                 centerX,
                 y,
-                0xFFCC66
+                0xFFFFCC66
         );
 
         int totalWidth = missingRequirements.size() * 74;
@@ -256,7 +256,6 @@ public class QuizScreen extends class_437 {
             class_1799 stack = new class_1799(item);
 
             context.method_51427(stack, x, y);
-            context.method_51427(stack, 0, 0);
         } catch (Exception ignored) {
             // 表示用なので、アイコン取得に失敗してもクイズ回答処理には影響させない。
         }

@@ -57,7 +57,7 @@ public class ResetProgressConfirmScreen extends class_437 {
                 class_2561.method_43470(ClientText.get("reset_progress_warning", interfaceLanguage)),
                 this.field_22789 / 2,
                 76,
-                0xFFAAAA
+                0xFFFFAAAA
         );
 
         context.method_27534(
@@ -65,7 +65,7 @@ public class ResetProgressConfirmScreen extends class_437 {
                 class_2561.method_43470(ClientText.get("reset_progress_warning_final", interfaceLanguage)),
                 this.field_22789 / 2,
                 92,
-                0xFF6666
+                0xFFFF6666
         );
 
         super.method_25394(context, mouseX, mouseY, delta);

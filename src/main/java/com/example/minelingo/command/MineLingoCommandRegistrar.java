@@ -46,7 +46,7 @@ public final class MineLingoCommandRegistrar {
                             int removedCount = PlayerProfileManager.cleanupProfilesExcept(player.method_5667());
                             PlayerProfileManager.saveToWorld(player.method_64396().method_9211());
                             PlayerMessageService.sendSystemMessage(player, "[MineLingo] Removed " + removedCount + " old profile(s).");
-                        }))
+                        }).requires(source -> source.method_9259(2)))
                         .then(subcommand("debugtest", player -> {
                             DebugTest.runStartupTests();
                             PlayerMessageService.sendSystemMessage(player, "[MineLingo] Debug tests ran. See the log for the results.");

@@ -39,6 +39,7 @@ public final class PlayerJoinHandler {
         }
 
         QuizManager.clearPlayerQueue(player.method_5667());
+        int restoredCount = 0;
 
         for (String itemId : profile.getPendingQuizItemIds()) {
             QuizQuestion question = QuestionRegistry.findQuestionForItem(itemId);
@@ -55,7 +56,9 @@ public final class PlayerJoinHandler {
                     TriggerSource.PICKUP
             );
 
-            QuizManager.addQuizRequest(request);
+            if (QuizManager.addQuizRequest(request)) {
+                restoredCount++;
+            }
 
             MineLingo.LOGGER.info(
                     "[MineLingo] Restored pending quiz. Player: {} | Item: {}",
@@ -68,7 +71,7 @@ public final class PlayerJoinHandler {
 
         PlayerMessageService.sendSystemMessage(
                 player,
-                "[MineLingo] Restored " + profile.getPendingQuizItemIds().size() + " pending quiz(es)."
+                "[MineLingo] Restored " + restoredCount + " pending quiz(es)."
         );
     }
 }

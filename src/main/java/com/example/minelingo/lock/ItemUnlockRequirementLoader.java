@@ -225,9 +225,9 @@ public final class ItemUnlockRequirementLoader {
         registerRequirement("minecraft:brick_slab", "BRICKS");
         registerRequirement("minecraft:brick_wall", "BRICKS");
 
-        registerRequirement("minecraft:mud_brick_stairs", "BRICKS");
-        registerRequirement("minecraft:mud_brick_slab", "BRICKS");
-        registerRequirement("minecraft:mud_brick_wall", "BRICKS");
+        registerRequirement("minecraft:mud_brick_stairs", "MUD_BRICKS");
+        registerRequirement("minecraft:mud_brick_slab", "MUD_BRICKS");
+        registerRequirement("minecraft:mud_brick_wall", "MUD_BRICKS");
 
         registerRequirement("minecraft:stone_brick_stairs", "STONE");
         registerRequirement("minecraft:stone_brick_slab", "STONE");
