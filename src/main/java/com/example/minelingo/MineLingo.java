@@ -106,7 +106,7 @@ public class MineLingo implements ModInitializer {
             PlayerProfileManager.saveToWorld(server);
         });
 
-        LOGGER.info("[MineLingo] Phase 1 foundation loaded.");
+        LOGGER.info("[MineLingo] Foundation loaded.");
     }
 
     public static void resetProgress(class_3222 player, MinecraftServer server) {
