@@ -7,7 +7,6 @@ import java.util.Arrays;
 
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandManager;
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandRegistrationCallback;
-import net.fabricmc.fabric.api.client.command.v2.FabricClientCommandSource;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.minecraft.class_2561;
 import net.minecraft.class_310;
@@ -42,7 +41,7 @@ public final class DebugClientCommands {
 
                         openQuizScreenNextTick = true;
 
-                        ((FabricClientCommandSource) context.getSource())
+                        context.getSource()
                                 .sendFeedback(class_2561.method_43470("[MineLingo] Opening quiz test screen."));
                         return 1;
                     }));
@@ -66,7 +65,7 @@ public final class DebugClientCommands {
 
                         openPendingHubNextTick = true;
 
-                        ((FabricClientCommandSource) context.getSource())
+                        context.getSource()
                                 .sendFeedback(class_2561.method_43470("[MineLingo] Opening pending quiz hub test screen."));
                         return 1;
                     }));

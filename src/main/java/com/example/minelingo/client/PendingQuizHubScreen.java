@@ -278,7 +278,7 @@ public class PendingQuizHubScreen extends class_437 {
     private void renderItemIcon(class_332 context, String itemId, int x, int y) {
         try {
             class_2960 identifier = class_2960.method_60654(itemId);
-            class_1792 item = (class_1792) class_7923.field_41178.method_63535(identifier);
+            class_1792 item = class_7923.field_41178.method_63535(identifier);
 
             class_1799 stack = new class_1799(item);
             context.method_51427(stack, x, y);
