@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's Click (class_11909): where the mouse was clicked, and which button.
+// Stand-in for Minecraft's Click (class_11909): where the mouse was clicked.
 package net.minecraft;
 
-public record class_11909(double comp_4798, double comp_4799, int method_74245) {
+public record class_11909(double comp_4798, double comp_4799) {
 }

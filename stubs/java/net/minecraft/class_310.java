@@ -75,7 +75,7 @@ public final class class_310 {
 
     public boolean click(double x, double y) {
         moveMouse(x, y);
-        return field_1755 != null && field_1755.method_25402(new class_11909(x, y, 0), false);
+        return field_1755 != null && field_1755.method_25402(new class_11909(x, y), false);
     }
 
     public void pressEscape() {

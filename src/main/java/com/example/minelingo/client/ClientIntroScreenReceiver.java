@@ -18,9 +18,7 @@ public final class ClientIntroScreenReceiver {
                             "[MineLingo] Opening intro screen."
                     );
 
-                    class_310 minecraftClient = class_310.method_1551();
-
-                    minecraftClient.method_1507(new MineLingoIntroScreen());
+                    class_310.method_1551().method_1507(new MineLingoIntroScreen());
                 })
         );
 

@@ -18,9 +18,7 @@ public final class ClientOnboardingScreenReceiver {
                             "[MineLingo] Opening onboarding/settings screen from server packet."
                     );
 
-                    class_310 minecraftClient = class_310.method_1551();
-
-                    minecraftClient.method_1507(
+                    class_310.method_1551().method_1507(
                             new OnboardingScreen(
                                     payload.settingsMode(),
                                     payload.interfaceLanguage(),

@@ -80,9 +80,8 @@ public final class DebugClientCommands {
                     return;
                 }
 
-                class_310 minecraftClient = class_310.method_1551();
                 MineLingo.LOGGER.info("[MineLingo] Opening client quiz test screen on client tick.");
-                minecraftClient.method_1507(new QuizScreen(ClientActiveQuizStore.getActiveQuiz()));
+                class_310.method_1551().method_1507(new QuizScreen(ClientActiveQuizStore.getActiveQuiz()));
             }
 
             if (openPendingHubNextTick) {
@@ -93,9 +92,8 @@ public final class DebugClientCommands {
                     return;
                 }
 
-                class_310 minecraftClient = class_310.method_1551();
                 MineLingo.LOGGER.info("[MineLingo] Opening pending quiz hub test screen on client tick.");
-                minecraftClient.method_1507(new PendingQuizHubScreen(ClientActiveQuizStore.getActiveQuiz()));
+                class_310.method_1551().method_1507(new PendingQuizHubScreen(ClientActiveQuizStore.getActiveQuiz()));
             }
         });
     }

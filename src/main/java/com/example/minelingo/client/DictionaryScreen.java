@@ -522,7 +522,6 @@ public class DictionaryScreen extends class_437 {
         double mouseX = click.comp_4798();
         double mouseY = click.comp_4799();
 
-        int button = click.method_74245();
         int bookWidth = 460;
         int bookX = (this.field_22789 - bookWidth) / 2;
         int bookY = 40;

@@ -78,7 +78,6 @@ public class PendingQuizHubScreen extends class_437 {
     public boolean method_25402(class_11909 click, boolean doubled) {
         double mouseX = click.comp_4798();
         double mouseY = click.comp_4799();
-        click.method_74245();
 
         List<String> unresolvedItemIds = this.quizData.getPendingItemIds();
 
