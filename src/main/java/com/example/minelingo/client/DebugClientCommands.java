@@ -2,6 +2,7 @@ package com.example.minelingo.client;
 
 import com.example.minelingo.MineLingo;
 import com.example.minelingo.player.LanguageCode;
+import com.mojang.brigadier.Command;
 
 import java.util.Arrays;
 
@@ -43,7 +44,7 @@ public final class DebugClientCommands {
 
                         context.getSource()
                                 .sendFeedback(class_2561.method_43470("[MineLingo] Opening quiz test screen."));
-                        return 1;
+                        return Command.SINGLE_SUCCESS;
                     }));
 
             dispatcher.register(ClientCommandManager.literal("minelingohubtest")
@@ -67,7 +68,7 @@ public final class DebugClientCommands {
 
                         context.getSource()
                                 .sendFeedback(class_2561.method_43470("[MineLingo] Opening pending quiz hub test screen."));
-                        return 1;
+                        return Command.SINGLE_SUCCESS;
                     }));
         });
 

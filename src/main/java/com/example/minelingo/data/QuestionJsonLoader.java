@@ -1,6 +1,7 @@
 package com.example.minelingo.data;
 
 import com.example.minelingo.MineLingo;
+import com.example.minelingo.quiz.QuestionType;
 import com.example.minelingo.quiz.QuizQuestion;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -154,7 +155,7 @@ public final class QuestionJsonLoader {
                             : defaults.has("questionType")
                             ? defaults.get("questionType")
                             .getAsString()
-                            : "ITEM_CATEGORY";
+                            : QuestionType.ITEM_CATEGORY;
 
             /*
              * この項目はJSON内で"category"というキー名で保存される。
