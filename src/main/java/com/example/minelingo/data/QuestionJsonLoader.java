@@ -161,7 +161,7 @@ public final class QuestionJsonLoader {
              * この項目はJSON内で"category"というキー名で保存される。
              * 個別指定がなければdefaultsの値、それもなければ空文字を使う。
              */
-            String categoryFamilyId =
+            String category =
                     object.has("category")
                             ? object.get("category")
                             .getAsString()
@@ -239,7 +239,7 @@ public final class QuestionJsonLoader {
                     learningUnitId,
                     stage,
                     questionType,
-                    categoryFamilyId,
+                    category,
                     prerequisiteLearningUnitIds,
                     itemIds,
                     questionText,
