@@ -45,7 +45,7 @@ class JobsTest {
             assertEquals(9, QuestionRegistry.getQuestionCount());
             assertTrue(play.game.server().commands.knows("minelingo"));
 
-            // CraftingScreenHandlerMixin: a locked crafted result cannot be taken.
+            // CraftingResultSlotMixin: a locked crafted result cannot be taken.
             play.run("craft minecraft:stone");
             assertEquals(0, play.count("minecraft:stone"));
 

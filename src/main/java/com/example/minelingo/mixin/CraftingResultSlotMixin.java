@@ -13,9 +13,9 @@ import net.minecraft.class_3222;
 import org.spongepowered.asm.mixin.Mixin;
 
 @Mixin(class_1734.class)
-public abstract class CraftingScreenHandlerMixin extends class_1735 {
+public abstract class CraftingResultSlotMixin extends class_1735 {
 
-    public CraftingScreenHandlerMixin(class_1263 inventory, int index, int x, int y) {
+    public CraftingResultSlotMixin(class_1263 inventory, int index, int x, int y) {
         super(inventory, index, x, y);
     }
 
